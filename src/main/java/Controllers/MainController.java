@@ -163,6 +163,7 @@ public class MainController
         this.errorTablesWindow.addListenerCloseButton(new ListenerForErrorTableClose());
         this.manualWindow.addListenerCloseButton(new ListenerForCloseManual());
         this.aboutWindow.addListenerCloseButton(new ListenerForCloseAbout());
+        this.brightnessAdjustWindow.addListenerConfirmOperation(new ListenerForConfirmOperation());
         
         this.mainView.addListenerExaminationResultsItem(new ListenerForExaminationReport());
         
@@ -392,10 +393,6 @@ public class MainController
                 fullScaleImageWindow.addListenerImageBrightnessWindow(new ListenerForImageBrightnessWindow());
                 fullScaleImageWindow.addListenerStretchImage(new ListenerForStretchImage());
                 fullScaleImageWindow.addListenerSaveImage(new ListenerForSaveWindow());
-                // brightnessAdjustWindow is created once in the constructor and shared, so this
-                // call adds another confirm listener to that one window each time a full-scale
-                // image is opened.
-                brightnessAdjustWindow.addListenerConfirmOperation(new ListenerForConfirmOperation());
                 
                 expandImageWindow.setVisible(false);
                 fullScaleImageWindow.setVisible(true);
@@ -743,7 +740,6 @@ public class MainController
             	fullScaleImageWindow.addListenerImageBrightnessWindow(new ListenerForImageBrightnessWindow());
                 fullScaleImageWindow.addListenerStretchImage(new ListenerForStretchImage());
                 fullScaleImageWindow.addListenerSaveImage(new ListenerForSaveWindow());
-                brightnessAdjustWindow.addListenerConfirmOperation(new ListenerForConfirmOperation());
             	
             	fullScaleImageWindow.setVisible(true);
             }
@@ -757,7 +753,6 @@ public class MainController
                 fullScaleImageWindow.addListenerImageBrightnessWindow(new ListenerForImageBrightnessWindow());
                 fullScaleImageWindow.addListenerStretchImage(new ListenerForStretchImage());
                 fullScaleImageWindow.addListenerSaveImage(new ListenerForSaveWindow());
-                brightnessAdjustWindow.addListenerConfirmOperation(new ListenerForConfirmOperation());
             	
             	fullScaleImageWindow.setVisible(true);
             }
@@ -774,7 +769,6 @@ public class MainController
                     fullScaleImageWindow.addListenerImageBrightnessWindow(new ListenerForImageBrightnessWindow());
                     fullScaleImageWindow.addListenerStretchImage(new ListenerForStretchImage());
                     fullScaleImageWindow.addListenerSaveImage(new ListenerForSaveWindow());
-                    brightnessAdjustWindow.addListenerConfirmOperation(new ListenerForConfirmOperation());
                 	
             		fullScaleImageWindow.setVisible(true);
             	}
@@ -788,7 +782,6 @@ public class MainController
                     fullScaleImageWindow.addListenerImageBrightnessWindow(new ListenerForImageBrightnessWindow());
                     fullScaleImageWindow.addListenerStretchImage(new ListenerForStretchImage());
                     fullScaleImageWindow.addListenerSaveImage(new ListenerForSaveWindow());
-                    brightnessAdjustWindow.addListenerConfirmOperation(new ListenerForConfirmOperation());
                 	
             		fullScaleImageWindow.setVisible(true);
             	}
@@ -802,7 +795,6 @@ public class MainController
                     fullScaleImageWindow.addListenerImageBrightnessWindow(new ListenerForImageBrightnessWindow());
                     fullScaleImageWindow.addListenerStretchImage(new ListenerForStretchImage());
                     fullScaleImageWindow.addListenerSaveImage(new ListenerForSaveWindow());
-                    brightnessAdjustWindow.addListenerConfirmOperation(new ListenerForConfirmOperation());
                 	
             		fullScaleImageWindow.setVisible(true);
             	}

@@ -143,9 +143,9 @@ public class PDFReportModel {
 			contentStream.newLine(); // nowa linia
 			contentStream.showText("Metryka Euklidesa: " + amountResults[counter][7]);
 			contentStream.newLine();
-			contentStream.showText("Metryka Czebyszewa: " + amountResults[counter][8]);
+			contentStream.showText("Metryka Czebyszewa: " + amountResults[counter][9]);
 			contentStream.newLine();
-			contentStream.showText("Metryka Manhattan: " + amountResults[counter][9]);
+			contentStream.showText("Metryka Manhattan: " + amountResults[counter][8]);
 			contentStream.newLine(); // nowa linia
 
 		} catch (IOException e) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 public class StretchImageModel {
 		
 	/**
-	 * Writes into the given image and returns that same object, so the input is overwritten.
+	 * Writes into a new image and returns it, so the given image stays as it was.
 	 */
 	public BufferedImage stretching(BufferedImage image) throws IOException {
 		int max = 0;
@@ -72,7 +72,7 @@ public class StretchImageModel {
 
 					RGB = new Color(r, g, b).getRGB();
 
-					image.setRGB(i, j, RGB);
+					modifiedImage.setRGB(i, j, RGB);
 
 				} else if (mainImageTable[i][j] >= min && mainImageTable[i][j] <= max) {
 					// When all pixels have one value, dividing by 1 maps every pixel to 0.
@@ -92,7 +92,7 @@ public class StretchImageModel {
 
 					RGB = new Color(r, g, b).getRGB();
 
-					image.setRGB(i, j, RGB);
+					modifiedImage.setRGB(i, j, RGB);
 
 				} else if (mainImageTable[i][j] > max) {
 					mainImageTable[i][j] = 255;
@@ -104,14 +104,12 @@ public class StretchImageModel {
 
 					RGB = new Color(r, g, b).getRGB();
 
-					image.setRGB(i, j, RGB);
+					modifiedImage.setRGB(i, j, RGB);
 
 				}
 			}
 
 		}
-		
-		modifiedImage = image;
 
 		return modifiedImage;
 		
