@@ -92,14 +92,13 @@ class Gui {
 		return shown;
 	}
 
-	// Zmiana komponentu w watku zdarzen, jak przy reku uzytkownika
+	// Zmiana komponentu w watku zdarzen, tak jak pod reka uzytkownika
 	static void edt(Runnable change) throws Exception {
 		SwingUtilities.invokeAndWait(change);
 	}
 
 	static void click(Component root, String text) throws Exception {
-		AbstractButton button = find(root, AbstractButton.class, text);
-		SwingUtilities.invokeAndWait(button::doClick);
+		edt(find(root, AbstractButton.class, text)::doClick);
 	}
 
 	// Naciska przycisk, ktory otwiera okno komunikatu; zwraca komunikat i zamyka okno
