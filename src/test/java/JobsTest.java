@@ -8,13 +8,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JSlider;
 import javax.swing.JTextArea;
@@ -57,6 +60,8 @@ class JobsTest {
 	static File grey30;
 	static File ramp;
 	static File grey100;
+	static File square;
+	static File broken;
 
 	// Pliki powstaja przed oknami: okno wyboru czyta swoj katalog raz
 	@BeforeAll
@@ -68,6 +73,11 @@ class JobsTest {
 		grey30 = Gui.image("szary30.png", 30, 30, 30);
 		ramp = Gui.image("rampa.png", 50, 100, 150);
 		grey100 = Gui.image("szary100.png", 100, 100, 100);
+		square = new File("kwadrat.png").getAbsoluteFile();
+		ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", square);
+		// Plik PNG uciety w polowie danych obrazu
+		broken = new File("uciety.png").getAbsoluteFile();
+		Files.write(broken.toPath(), Arrays.copyOf(Files.readAllBytes(square.toPath()), 100));
 	}
 
 	@AfterEach
@@ -130,6 +140,12 @@ class JobsTest {
 		assertEquals(count == 2 ? "obraz2.png" : "obraz.png", filled.getElementName(count - 1));
 		assertEquals(0, (list == 1 ? view.getListTwo() : view.getListOne()).checkSize());
 		assertNull(Gui.shown(OpenImageWindow.class));
+		// Duzy kwadrat staje sie miniatura, a nieczytelny plik nie trafia na liste
+		Gui.pick(view, item, "Otwórz Obraz", square, broken);
+		assertEquals(1, filled.checkSize());
+		assertEquals(200, ((ImageIcon) filled.getModel().getElementAt(0)).getIconHeight());
+		Gui.pick(view, item, "Otwórz Obraz", broken);
+		assertEquals(0, filled.checkSize());
 	}
 
 	@Test
@@ -201,6 +217,10 @@ class JobsTest {
 		name("Jan", "Kowalski", "654321");
 		Gui.click(view, "Porównaj ilościowo");
 		Gui.click(view, "Porównaj z tablicą błędów");
+		// Odmowa przy nierownej liczbie obrazow zostawia wyniki i nazwy z udanego porownania
+		Gui.pick(view, "Otwórz Serię porównywaną", "Otwórz Obraz", user, user2);
+		assertEquals("Różna ilość obrazów w tablicach", Gui.clickForMessage(view, "Porównaj ilościowo"));
+		assertEquals("Różna ilość obrazów w tablicach", Gui.clickForMessage(view, "Porównaj z tablicą błędów"));
 		File report = new File("Jan Kowalski 654321.pdf");
 		report.delete();
 		Gui.click(view, "Zapisz wyniki do pliku");
@@ -210,6 +230,7 @@ class JobsTest {
 		}
 		assertTrue(lines.contains("Ocena Pracy studenta: Jan Kowalski 654321"));
 		assertTrue(lines.contains("Obraz1 - obraz.png"));
+		assertTrue(lines.contains("Obraz binarny1-obraz.png:"));
 		// etykieta w raporcie, okno wynikow, etykieta w oknie
 		Object[][] shown = {{"Piksele zgodne: ", AmountResultsWindow.class, "Piksele w tym samym odcieniu szarości: "},
 				{"Piksele niezgodne pon. 10%: ", AmountResultsWindow.class, "Piksele z różnicą w odcieniu poniżej 10%: "},

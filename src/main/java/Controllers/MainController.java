@@ -262,12 +262,11 @@ public class MainController
                 }
                 
                 // dodanie obrazu do listy i tablicy obrazów
-                mainView.getListOne().addImage(fileList[0]);
-                
                 try
                 {
                     tempImage = ImageIO.read(fileList[0]);
                     userImages.add(tempImage);
+                    mainView.getListOne().addImage(fileList[0]);
                 } 
                 catch (IOException e)
                 {
@@ -286,12 +285,11 @@ public class MainController
                 // dodanie wszystkich obrazów do listy i tablicy obrazów
                 for(int i = 0; i < fileList.length; i++)
                 {
-                    mainView.getListOne().addImage(fileList[i]);
-                    
                     try
                     {
                         tempImage = ImageIO.read(fileList[i]);
                         userImages.add(tempImage);
+                        mainView.getListOne().addImage(fileList[i]);
                     } 
                     catch (IOException e)
                     {
@@ -309,14 +307,13 @@ public class MainController
                 }
                 
                 // dodanie obrazu do listy i tablicy obrazów
-                mainView.getListTwo().addImage(fileList[0]);
-                // This prints the first name in the reference list to standard output.
-                System.out.println(mainView.getListTwo().getElementName(0));
-                
                 try
                 {
                     tempImage = ImageIO.read(fileList[0]);
                     referenceImages.add(tempImage);
+                    mainView.getListTwo().addImage(fileList[0]);
+                    // This prints the first name in the reference list to standard output.
+                    System.out.println(mainView.getListTwo().getElementName(0));
                 } 
                 catch (IOException e)
                 {
@@ -335,12 +332,11 @@ public class MainController
                 // dodanie wszystkich obrazów do listy i tablicy obrazów
                 for(int i = 0; i < fileList.length; i++)
                 {
-                    mainView.getListTwo().addImage(fileList[i]);
-                    
                     try
                     {
                         tempImage = ImageIO.read(fileList[i]);
                         referenceImages.add(tempImage);
+                        mainView.getListTwo().addImage(fileList[i]);
                     } 
                     catch (IOException e)
                     {
@@ -429,10 +425,6 @@ public class MainController
             ImageList listOne = mainView.getListOne();
             ImageList listTwo = mainView.getListTwo();
             
-            // The array is sized from the left list before the empty check, so an empty list still
-            // replaces the stored names with an empty array.
-            resultAmountName = new String[listOne.checkSize()];
-            
             if(listOne.checkSize() == 0 || listTwo.checkSize() == 0)
             {
                 JOptionPane.showMessageDialog(mainView, "Nie wybrano obrazów.", "Okienko błędu", JOptionPane.ERROR_MESSAGE);
@@ -448,6 +440,7 @@ public class MainController
                     // The report's loops are bounded by this size, which always equals the number
                     // of rows allocated on the next line.
                     resultAmountSize = listOne.checkSize();  // zapisanie rozmiaru wektora wyników
+                    resultAmountName = new String[resultAmountSize];
                     // One row per image pair and ten columns: 0-6 hold the seven values from
                     // amountCompareImages, 7-9 the Euclidean, Manhattan and Chebyshev metrics. For
                     // example, three pairs give a 3x10 array that the PDF report reads together
@@ -635,10 +628,6 @@ public class MainController
             ImageList listOne = mainView.getListOne();
             ImageList listTwo = mainView.getListTwo();
             
-            // As in the ratio examination, the names array is replaced before the empty-list
-            // check.
-            resultBinaryName = new String[listOne.checkSize()];
-            
             if(listOne.checkSize() == 0 || listTwo.checkSize() == 0)
             {
                 JOptionPane.showMessageDialog(mainView, "Nie wybrano obrazów.", "Okienko błędu", JOptionPane.ERROR_MESSAGE);
@@ -653,6 +642,7 @@ public class MainController
                     // Kept in step with totalBinaryResult so that the report reads exactly
                     // resultBinarySize rows.
                     resultBinarySize = listOne.checkSize();
+                    resultBinaryName = new String[resultBinarySize];
                     // One row per image pair with five columns, the five values returned by
                     // errorTableCompareImages, in the same order as the panel fields.
                     totalBinaryResult = new double[resultBinarySize][5];
@@ -854,15 +844,12 @@ public class MainController
         @Override
         public void actionPerformed(ActionEvent event)
         {
-            // This message is printed before the document is created, so it appears even if
-            // creation fails.
-            System.out.println("file created");
-
             try
             {
                 // This passes whatever the last examinations stored. Before any examination, or
                 // before the name window is confirmed, these fields are still null or 0.
                 mainModel.getPDFReportModel().CreateDocument(studentName, resultAmountName, resultBinaryName, totalAmountResult, totalBinaryResult, resultAmountSize, resultBinarySize);
+                System.out.println("file created");
             } catch (IOException e)
             {
                 e.printStackTrace();

@@ -95,8 +95,7 @@ public class PDFReportModel {
 	}
 
 	// ustawienia strony
-	public PDPageContentStream preparePage(PDDocument ReportPDF, PDPage page) {
-		// Returns null if opening fails, which later calls would then hit.
+	public PDPageContentStream preparePage(PDDocument ReportPDF, PDPage page) throws IOException {
 		PDPageContentStream contentStream = null;
 
 		try {
@@ -112,6 +111,7 @@ public class PDFReportModel {
 			contentStream.setLeading(14.5f);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return contentStream;
 	}

@@ -97,13 +97,15 @@ public class FullScaleImageWindow extends JFrame{
 	}
 	
 	/**
-	 * Appends a scroll pane with the new image to mainImagePanel. bigImage and histogramComponent
-	 * are not changed here.
+	 * Replaces the scroll pane in mainImagePanel with one showing the new image. bigImage and
+	 * histogramComponent are not changed here.
 	 */
 	public void changeImage(BigImageComponent newImageComponent){
+		mainImagePanel.remove(scrollPane);
 		icon = new ImageIcon(newImageComponent.getImage());
 		scrollPane = new JScrollPane(new JLabel(icon));
-		mainImagePanel.add(scrollPane);
+		mainImagePanel.add(scrollPane, 0);
+		mainImagePanel.revalidate();
 	}
 	
 	/**

@@ -52,7 +52,7 @@ public class HistogramComponent extends JComponent{
 		// Turns counts into pixels. With a height of 650 and 100000 pixels, a count of 5000
 		// becomes 32.5.
 		double oneRatio = (double)histogramHeight/ (double)imageSize;
-		Graphics2D g2d = (Graphics2D) g;
+		Graphics2D g2d = (Graphics2D) g.create();
 		
 		g2d.clearRect(xOffset, yOffset, width, height);
 		g2d.setColor(Color.WHITE);
@@ -72,7 +72,7 @@ public class HistogramComponent extends JComponent{
 		}
 		
 		// Stretch bars so the tallest one nearly fills the available height
-		if(maxValue < histogramHeight-20){
+		if(maxValue != histogramHeight-20){
 			// With a maximum of 32.5 and a target of 630, each bar is scaled by about 19.38.
 			double scaleRatio = (double)(histogramHeight-20)/ (double)maxValue;
 			for (int j = 0; j < stripeAmount; j++) {

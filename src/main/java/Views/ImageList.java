@@ -65,7 +65,7 @@ public class ImageList extends JList {
 
     //Method responsible for calculating an image scaling ratio.
     private Image scaleImage(Image image, int canvasHeight, int canvasWidth) {
-        if (image.getHeight(null) > image.getWidth(null) && image.getHeight(null) > canvasHeight) {
+        if (image.getHeight(null) >= image.getWidth(null) && image.getHeight(null) > canvasHeight) {
             double dheight = image.getHeight(null);
             // dheight is a double, so the division is not truncated to 0 as integer division would
             // be.
