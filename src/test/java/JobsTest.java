@@ -75,7 +75,7 @@ class JobsTest {
 		grey100 = Gui.image("szary100.png", 100, 100, 100);
 		square = new File("kwadrat.png").getAbsoluteFile();
 		ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", square);
-		// Plik PNG uciety w polowie danych obrazu
+		// Plik PNG uciety w danych obrazu
 		broken = new File("uciety.png").getAbsoluteFile();
 		Files.write(broken.toPath(), Arrays.copyOf(Files.readAllBytes(square.toPath()), 100));
 	}

@@ -440,12 +440,12 @@ public class MainController
                     // The report's loops are bounded by this size, which always equals the number
                     // of rows allocated on the next line.
                     resultAmountSize = listOne.checkSize();  // zapisanie rozmiaru wektora wyników
-                    resultAmountName = new String[resultAmountSize];
                     // One row per image pair and ten columns: 0-6 hold the seven values from
                     // amountCompareImages, 7-9 the Euclidean, Manhattan and Chebyshev metrics. For
                     // example, three pairs give a 3x10 array that the PDF report reads together
                     // with resultAmountSize.
                     totalAmountResult = new double[resultAmountSize][10];
+                    resultAmountName = new String[resultAmountSize];
                     
                     // Pairs are matched by position, so userImages.get(i) and
                     // referenceImages.get(i) must be the images shown at row i of each list.
@@ -642,10 +642,10 @@ public class MainController
                     // Kept in step with totalBinaryResult so that the report reads exactly
                     // resultBinarySize rows.
                     resultBinarySize = listOne.checkSize();
-                    resultBinaryName = new String[resultBinarySize];
                     // One row per image pair with five columns, the five values returned by
                     // errorTableCompareImages, in the same order as the panel fields.
                     totalBinaryResult = new double[resultBinarySize][5];
+                    resultBinaryName = new String[resultBinarySize];
                     
                     for(int i = 0; i < listOne.checkSize(); i++)
                     {
