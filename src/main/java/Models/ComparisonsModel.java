@@ -76,14 +76,12 @@ public class ComparisonsModel {
 	public void absoluteCompareImages(BufferedImage userImage, BufferedImage referenceImage, File result) {
 		int h = userImage.getHeight(null);
 		int w = userImage.getWidth(null);
-		double size = w * h;
 		BufferedImage resultImage = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 		for (int i = 0; i < w; i++) { // petla po kolumnach
 			for (int j = 0; j < h; j++) { // petla po wierszach
 				Color obraz = new Color(userImage.getRGB(i, j)); // pobranie rgb (tak samo teraz czerwonego)
 				Color obrazReferencyjny = new Color(referenceImage.getRGB(i, j));
-				int roznica = 0;
-				roznica = Math.abs(obraz.getRed() - obrazReferencyjny.getRed());
+				int roznica = Math.abs(obraz.getRed() - obrazReferencyjny.getRed());
 
 				Color zamianaKolor = new Color(roznica, roznica, roznica, 0xff);
 				int nowyKolor = zamianaKolor.getRGB(); // nowo wyliczona wartosc rgba
@@ -104,14 +102,12 @@ public class ComparisonsModel {
 	public void orgToRefCompareImages(BufferedImage userImage, BufferedImage referenceImage, File result) {
 		int h = userImage.getHeight(null);
 		int w = userImage.getWidth(null);
-		double size = w * h;
 		BufferedImage resultImage = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 		for (int i = 0; i < w; i++) { // petla po kolumnach
 			for (int j = 0; j < h; j++) { // petla po wierszach
 				Color obraz = new Color(userImage.getRGB(i, j)); // pobranie rgb (tak samo teraz czerwonego)
 				Color obrazReferencyjny = new Color(referenceImage.getRGB(i, j));
-				int roznica = 0;
-				roznica = obraz.getRed() - obrazReferencyjny.getRed();
+				int roznica = obraz.getRed() - obrazReferencyjny.getRed();
 				// Clamping keeps the value within 0-255, which the Color constructor requires.
 				if (roznica < 0) {
 					roznica = 0;
@@ -135,14 +131,12 @@ public class ComparisonsModel {
 
 		int h = userImage.getHeight(null);
 		int w = userImage.getWidth(null);
-		double size = w * h;
 		BufferedImage resultImage = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 		for (int i = 0; i < w; i++) { // petla po kolumnach
 			for (int j = 0; j < h; j++) { // petla po wierszach
 				Color obraz = new Color(userImage.getRGB(i, j)); // pobranie rgb
 				Color obrazReferencyjny = new Color(referenceImage.getRGB(i, j));
-				int roznica = 0;
-				roznica = obrazReferencyjny.getRed() - obraz.getRed();
+				int roznica = obrazReferencyjny.getRed() - obraz.getRed();
 				if (roznica < 0) {
 					roznica = 0;
 				}

@@ -66,11 +66,8 @@ public class StretchImageModel {
 					mainImageTable[i][j] = 0;
 
 					int RGB = mainImageTable[i][j];
-					int r = RGB;
-					int g = RGB;
-					int b = RGB;
 
-					RGB = new Color(r, g, b).getRGB();
+					RGB = new Color(RGB, RGB, RGB).getRGB();
 
 					modifiedImage.setRGB(i, j, RGB);
 
@@ -86,11 +83,8 @@ public class StretchImageModel {
 					
 
 					int RGB = mainImageTable[i][j];
-					int r = RGB;
-					int g = RGB;
-					int b = RGB;
 
-					RGB = new Color(r, g, b).getRGB();
+					RGB = new Color(RGB, RGB, RGB).getRGB();
 
 					modifiedImage.setRGB(i, j, RGB);
 
@@ -98,11 +92,8 @@ public class StretchImageModel {
 					mainImageTable[i][j] = 255;
 
 					int RGB = mainImageTable[i][j];
-					int r = RGB;
-					int g = RGB;
-					int b = RGB;
 
-					RGB = new Color(r, g, b).getRGB();
+					RGB = new Color(RGB, RGB, RGB).getRGB();
 
 					modifiedImage.setRGB(i, j, RGB);
 

@@ -56,17 +56,15 @@ public class BigImageComponent extends JComponent{
 			}
 		}
 
-		int counter = 0;
 		// One full pass over the pixels per level, 256 passes in all.
 		for(int k = 0; k < 256; k++){
 			for(int i = 0; i < width; i++){
 				for(int j = 0; j < height; j++){
-					if(imageTable[i][j] == counter){
-						valuesTable[counter] = valuesTable[counter]+1;
+					if(imageTable[i][j] == k){
+						valuesTable[k] = valuesTable[k]+1;
 					}
 				}
 			}
-			counter++;
 		}
 	}
 }

@@ -43,15 +43,13 @@ public class ImageComponent extends JPanel{
 			// and a new width of 200.
 			double ratio = canvasHeight/dheight;
 			int newWidth = (int)(ratio*imageWidth);
-			BufferedImage tempJPG = resizeImage(image, newWidth, canvasHeight);
-			image = tempJPG;
+			image = resizeImage(image, newWidth, canvasHeight);
 		}
 		else if(imageWidth>imageHeight && imageWidth>canvasWidth){
 			double dwidth = imageWidth;
 			double ratio = canvasWidth/dwidth;
 			int newHeight = (int)(ratio*imageHeight);
-			BufferedImage tempJPG = resizeImage(image, canvasWidth, newHeight);
-			image = tempJPG;
+			image = resizeImage(image, canvasWidth, newHeight);
 
 		}
     }
