@@ -60,7 +60,7 @@ public class HistogramComponent extends JComponent{
 		g2d.drawRect(xOffset, yOffset, width, height);
 		g2d.fillRect(xOffset, yOffset, width, height);
 		
-		bars = new Rectangle2D[256+1];
+		bars = new Rectangle2D[stripeAmount+1];
 		int xPos = xOffset;
 		maxValue = 0.0;
 		
@@ -74,7 +74,7 @@ public class HistogramComponent extends JComponent{
 		// Stretch bars so the tallest one nearly fills the available height
 		if(maxValue != histogramHeight-20){
 			// With a maximum of 32.5 and a target of 630, each bar is scaled by about 19.38.
-			double scaleRatio = (double)(histogramHeight-20)/ (double)maxValue;
+			double scaleRatio = (histogramHeight-20)/ maxValue;
 			for (int j = 0; j < stripeAmount; j++) {
 				barHeights[j] = barHeights[j]*scaleRatio;
 			}

@@ -17,7 +17,7 @@ public class ImageList extends JList {
     ImageIcon tempIcon;
     Image originalImage;
     Image scaledImage;
-    private ArrayList elementNames = new ArrayList<>();
+    private ArrayList<String> elementNames = new ArrayList<>();
     private DefaultListModel model = new DefaultListModel<>();
 
     /**
@@ -48,7 +48,7 @@ public class ImageList extends JList {
     public String getElementName(int index) {
         // The index must be below checkSize(), since elementNames and the model grow and clear
         // together.
-        return (String) elementNames.get(index);
+        return elementNames.get(index);
     }
 
     //Method to check how many elements are there in the list
