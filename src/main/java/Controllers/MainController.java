@@ -889,7 +889,6 @@ public class MainController
                 fullScaleImageWindow.addListenerStretchImage(new ListenerForStretchImage());
                 fullScaleImageWindow.addListenerSaveImage(new ListenerForSaveWindow());
                 fullScaleImageWindow.setVisible(true);
-                fullScaleImageWindow.setVisible(true);
             } catch (IOException e) 
             {
                 e.printStackTrace();
