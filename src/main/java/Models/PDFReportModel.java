@@ -96,23 +96,16 @@ public class PDFReportModel {
 
 	// ustawienia strony
 	public PDPageContentStream preparePage(PDDocument ReportPDF, PDPage page) throws IOException {
-		PDPageContentStream contentStream = null;
-
-		try {
-			// tworzenie strumienia zawartosci strony
-			contentStream = new PDPageContentStream(ReportPDF, page);
-			// odblokowanie tworzenia tekstu
-			contentStream.beginText();
-			// wskazanie czcionki i rozmiaru
-			contentStream.setFont(PDType1Font.TIMES_ROMAN, 12);
-			// ustawienie pozycji pierwszej linii
-			contentStream.newLineAtOffset(25, 700);
-			// ustawienie odleglosci pomiedzy liniami
-			contentStream.setLeading(14.5f);
-		} catch (IOException e) {
-			e.printStackTrace();
-			throw e;
-		}
+		// tworzenie strumienia zawartosci strony
+		PDPageContentStream contentStream = new PDPageContentStream(ReportPDF, page);
+		// odblokowanie tworzenia tekstu
+		contentStream.beginText();
+		// wskazanie czcionki i rozmiaru
+		contentStream.setFont(PDType1Font.TIMES_ROMAN, 12);
+		// ustawienie pozycji pierwszej linii
+		contentStream.newLineAtOffset(25, 700);
+		// ustawienie odleglosci pomiedzy liniami
+		contentStream.setLeading(14.5f);
 		return contentStream;
 	}
 
